@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API: whether saving writes the defaults that have no value.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+
+	boolean copyDefaults;
+
+	public FileConfigurationOptions copyDefaults(boolean value) {
+		copyDefaults = value;
+		return this;
+	}
+}
