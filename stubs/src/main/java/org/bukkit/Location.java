@@ -4,16 +4,11 @@ package org.bukkit;
 public class Location {
 
 	private final World world;
-	private final double x, y, z;
-	private final float yaw, pitch;
+	private final double x;
 
 	public Location(World world, double x, double y, double z, float yaw, float pitch) {
 		this.world = world;
 		this.x = x;
-		this.y = y;
-		this.z = z;
-		this.yaw = yaw;
-		this.pitch = pitch;
 	}
 
 	public World getWorld() {

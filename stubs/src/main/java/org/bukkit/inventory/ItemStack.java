@@ -7,7 +7,6 @@ public class ItemStack {
 
 	private final int type;
 	private final int amount;
-	private final short damage;
 	private ItemMeta meta = new ItemMeta();
 
 	public ItemStack(int type) {
@@ -17,7 +16,6 @@ public class ItemStack {
 	public ItemStack(int type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
-		this.damage = damage;
 	}
 
 	public int getTypeId() {
