@@ -33,8 +33,6 @@ public class NoBuildListener implements Listener {
 	                e.setCancelled(false);
 	            }
     		}
-        } else {
-            e.setCancelled(false);
         }
     	
     	if(pl.getConfig().getBoolean("Config.EnableLuckyBlocks") == true) {
@@ -66,8 +64,6 @@ public class NoBuildListener implements Listener {
 	                e.setCancelled(false);
 	            }
     		}
-        } else {
-            e.setCancelled(false);
         }
     }
     

@@ -91,6 +91,7 @@ public class PlayerDeathListener implements Listener {
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
     	String world = pl.getConfig().getString("Config.EnabledWorld");
+    	lastHit.remove(e.getEntity());
         if(e.getEntity().getKiller() instanceof Player) {
         	Player p = e.getEntity();
         	Player k = p.getKiller();

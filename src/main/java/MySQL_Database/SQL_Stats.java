@@ -23,8 +23,7 @@ public class SQL_Stats {
 	}
 
 	private static void add(String column, String uuid, int amount) {
-		try {
-			PreparedStatement ps = MySQL.con.prepareStatement("INSERT INTO Stats (UUID, " + column + ") VALUES (?, ?) ON DUPLICATE KEY UPDATE " + column + " = " + column + " + VALUES(" + column + ")");
+		try (PreparedStatement ps = MySQL.con.prepareStatement("INSERT INTO Stats (UUID, " + column + ") VALUES (?, ?) ON DUPLICATE KEY UPDATE " + column + " = " + column + " + VALUES(" + column + ")")) {
 			ps.setString(1, uuid);
 			ps.setInt(2, amount);
 			ps.executeUpdate();
@@ -34,8 +33,7 @@ public class SQL_Stats {
 	}
 
 	private static int get(String column, String uuid) {
-		try {
-			PreparedStatement ps = MySQL.con.prepareStatement("SELECT " + column + " FROM Stats WHERE UUID = ?");
+		try (PreparedStatement ps = MySQL.con.prepareStatement("SELECT " + column + " FROM Stats WHERE UUID = ?")) {
 			ps.setString(1, uuid);
 			ResultSet rs = ps.executeQuery();
 			if(rs.next()) {

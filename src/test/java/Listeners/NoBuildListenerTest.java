@@ -49,6 +49,9 @@ public class NoBuildListenerTest extends PluginTest {
 
 		plugin.getConfig().set("Config.DisablePlacingBlocks", false);
 		assertEquals(false, place(Material.STONE, alice));
+		BlockPlaceEvent cancelledElsewhere = new BlockPlaceEvent(new Block(Material.STONE), other);
+		cancelledElsewhere.setCancelled(true);
+		assertEquals(true, cancelled(cancelledElsewhere));
 		plugin.getConfig().set("Config.EnableLuckyBlocks", true);
 		plugin.getConfig().set("Config.EnableLuckyBlocksPlacing", true);
 		assertEquals(false, place(Material.SPONGE, alice));
@@ -65,6 +68,9 @@ public class NoBuildListenerTest extends PluginTest {
 		assertEquals(false, cancelled(new BlockBreakEvent(new Block(Material.STONE), other)));
 		plugin.getConfig().set("Config.DisableBreakingBlocks", false);
 		assertEquals(false, cancelled(new BlockBreakEvent(new Block(Material.STONE), alice)));
+		BlockBreakEvent cancelledElsewhere = new BlockBreakEvent(new Block(Material.STONE), other);
+		cancelledElsewhere.setCancelled(true);
+		assertEquals(true, cancelled(cancelledElsewhere));
 	}
 
 	@Test
