@@ -218,15 +218,15 @@ public class PlayerDeathListener implements Listener {
 	       ItemStack item11 = new ItemStack(DefaultKitData.cfg.getInt("DefaultKit.Items.Leggings.ID"));
 	       ItemStack item12 = new ItemStack(DefaultKitData.cfg.getInt("DefaultKit.Items.Boots.ID"));
 	
-	       p.getInventory().setItem(0, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.0.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.0.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.0.SubID")));
-	       p.getInventory().setItem(1, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.1.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.1.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.1.SubID")));
-	       p.getInventory().setItem(2, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.2.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.2.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.2.SubID")));
-	       p.getInventory().setItem(3, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.3.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.3.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.3.SubID")));
-	       p.getInventory().setItem(4, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.4.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.4.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.4.SubID")));
-	       p.getInventory().setItem(5, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.5.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.5.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.5.SubID")));
-	       p.getInventory().setItem(6, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.6.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.6.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.6.SubID")));
-	       p.getInventory().setItem(7, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.7.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.7.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.7.SubID")));
-	       p.getInventory().setItem(8, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.8.Amount"), (short) DefaultKitData.cfg.getInt("DefaultKit.Items.8.SubID")));
+	       p.getInventory().setItem(0, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.0.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.0.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.0.SubID")));
+	       p.getInventory().setItem(1, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.1.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.1.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.1.SubID")));
+	       p.getInventory().setItem(2, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.2.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.2.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.2.SubID")));
+	       p.getInventory().setItem(3, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.3.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.3.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.3.SubID")));
+	       p.getInventory().setItem(4, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.4.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.4.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.4.SubID")));
+	       p.getInventory().setItem(5, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.5.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.5.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.5.SubID")));
+	       p.getInventory().setItem(6, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.6.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.6.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.6.SubID")));
+	       p.getInventory().setItem(7, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.7.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.7.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.7.SubID")));
+	       p.getInventory().setItem(8, getItem(DefaultKitData.cfg.getInt("DefaultKit.Items.8.ID"), DefaultKitData.cfg.getInt("DefaultKit.Items.8.Amount"), DefaultKitData.cfg.getInt("DefaultKit.Items.8.SubID")));
 	
 	       p.getInventory().setHelmet(item9);
 	       p.getInventory().setChestplate(item10);
@@ -257,8 +257,8 @@ public class PlayerDeathListener implements Listener {
         }
     }
     
-	public static ItemStack getItem(int id, int amount, int ID) {
-	    ItemStack is = new ItemStack(id, amount, (short) ID);
+	public static ItemStack getItem(int id, int amount, int subID) {
+	    ItemStack is = new ItemStack(id, amount, (short) subID);
 	    ItemMeta im = is.getItemMeta();
 	    is.setItemMeta(im);
 	    return is;
