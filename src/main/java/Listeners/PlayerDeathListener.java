@@ -34,7 +34,7 @@ public class PlayerDeathListener implements Listener {
 		pl = main;
 	}
 	
-    private HashMap<Player ,Player> lastHit = new HashMap();
+    private HashMap<Player ,Player> lastHit = new HashMap<>();
 
     /***************
      *Playerrespawn.
@@ -42,7 +42,6 @@ public class PlayerDeathListener implements Listener {
     public void Respawn(final Player p,int time){
         Bukkit.getScheduler().scheduleSyncDelayedTask(pl, new Runnable() {
             @Override
-            @EventHandler
             public void run() {
                 p.spigot().respawn();
             }
@@ -79,7 +78,7 @@ public class PlayerDeathListener implements Listener {
             if(p.getLocation().getWorld().getName().equalsIgnoreCase(world)) {
 	            if (cause != null && cause == EntityDamageEvent.DamageCause.VOID) {
 	                    if (lastHit.containsKey(p) && lastHit.get(p) != null) {
-	                        p.damage(100, ((Entity)lastHit.get(p)));
+	                        p.damage(100, lastHit.get(p));
 	                        lastHit.remove(p);
 	                    }
 	            }
